@@ -52,9 +52,9 @@ public class RadarServicesLight implements IRadarServices
   {
     // Properties are loaded before `this` is passed to either component, so getProps returns the
     // loaded values while they initialize.
-    FileInputStream in = new FileInputStream (_configFile);
-    _properties.load (in);
-    in.close ();
+    try (FileInputStream in = new FileInputStream (_configFile)) {
+      _properties.load (in);
+    }
     System.out.println ("starting stm");
     // The stm is created before cmradar because foundRoom and updateProbabilities, which cmradar
     // may call, pass data on to _stm.
