@@ -24,16 +24,16 @@ public class RadarServicesLight implements IRadarServices
   ISTMProvides _stm;
   ICMRadarProvides _cmradar;
 
-  static public void main (String []s) throws IOException
+  static public void main (String []args) throws IOException
   {
     // Exactly one argument is expected, the path of the properties file; with none the program
     // exits with status 0.
-    if (s.length < 1) {
+    if (args.length < 1) {
       System.out.println ("missing argument: path to radar.properties");
       System.exit (0);
     }
     try {
-      RadarServicesLight radar = new RadarServicesLight (s[0]);
+      RadarServicesLight radar = new RadarServicesLight (args[0]);
       System.out.println ("RadarCoreLight ready.");
       System.out.print ("Hit return to exit.");
       System.out.flush ();
@@ -48,11 +48,11 @@ public class RadarServicesLight implements IRadarServices
     System.exit (0);
   }
 
-  public RadarServicesLight (String _configFile) throws IOException
+  public RadarServicesLight (String configFile) throws IOException
   {
     // Properties are loaded before `this` is passed to either component, so getProps returns the
     // loaded values while they initialize.
-    try (FileInputStream in = new FileInputStream (_configFile)) {
+    try (FileInputStream in = new FileInputStream (configFile)) {
       _properties.load (in);
     }
     System.out.println ("starting stm");
